@@ -1,0 +1,7 @@
+package com.ti.eps.device;
+
+/**
+ * The settings of one device.
+ */
+public class DeviceSettings {
+}
