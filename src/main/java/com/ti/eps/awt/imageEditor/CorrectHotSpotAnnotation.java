@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.awt.Point;
 
 /**
- * A hot spot that marks an correct answer.
+ * A hot spot that marks a correct answer.
  */
 public class CorrectHotSpotAnnotation extends HotSpotAnnotation {
 
