@@ -160,15 +160,11 @@ public class ImageAugmentation {
 		jf.setSize(new Dimension(10000, 10000));
 		jf.pack();
 
-		// bi1 covers only the source image's area; copying it into bi2, sized to the view's
-		// preferred size, crops or leaves transparent margins. For example, a 400x300 source with
-		// a 420x320 view leaves a 20 px transparent strip.
-		deviceImageView.paint(bi1.getGraphics());
-		
 		BufferedImage bi2 = new BufferedImage((int) deviceImageView
 				.getPreferredSize().getWidth(), (int) deviceImageView
 				.getPreferredSize().getHeight(), BufferedImage.TYPE_4BYTE_ABGR);
-		bi2.getGraphics().drawImage(bi1, 0, 0, io);
+		deviceImageView.paint(bi2.getGraphics());
+		jf.dispose();
 		
 		return bi2;
 	}
@@ -288,7 +284,7 @@ public class ImageAugmentation {
 			DocumentDataModel docData = null;
 			try {
 				docData = DataModelFactory.unmarshallDocumentData(in);
-			} catch (Exception e) { e.printStackTrace(); }
+			} catch (Exception e) { e.printStackTrace(); return; }
 			Image card = augmentImage(docData.getChild(0).getChild(0));
 			Image component = augmentImage(docData.getChild(0).getChild(0).getChild(0));
 			JFrame jf = new JFrame();

@@ -1,6 +1,7 @@
 package com.ti.eps.content.augmentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -13,6 +14,7 @@ import com.ti.eps.content.dataModel.ImageLabel;
 import com.ti.eps.content.dataModel.XYAnswer;
 
 import java.awt.Color;
+import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Point;
@@ -58,6 +60,7 @@ public class ImageAugmentationTest {
 		Image result = ImageAugmentation.augmentImage(card);
 		assertColor(Color.BLUE, result, A);
 		assertColor(Color.BLUE, result, B);
+		for (Frame frame : Frame.getFrames()) assertFalse(frame.isDisplayable());
 	}
 
 	@Test
