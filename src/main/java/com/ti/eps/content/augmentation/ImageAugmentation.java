@@ -110,8 +110,7 @@ public class ImageAugmentation {
 		DeviceViewSettings deviceVS = new DeviceViewSettings(customDS);
 
 		DeviceView dv = new DeviceView(null, doc, deviceVS);
-		final DeviceImageView deviceImageView = (DeviceImageView) dv
-				.getDeviceImageView();
+		final DeviceImageView deviceImageView = dv.getDeviceImageView();
 
 		try {
 			doc.setSourceImage(image);
