@@ -89,10 +89,10 @@ public class ImageAugmentation {
 			// Only the first answer decides the markup kind; in the XY case every answer must be
 			// an XYAnswer, since markupHotSpot casts each one.
 			if (answers != null && answers.size() > 0) {
-				Object questionType = answers.get(0);
-				if (questionType instanceof ConnectPointsAnswer) {
-					ctp = (ConnectPointsAnswer) questionType;
-				} else if (questionType instanceof XYAnswer) {
+				Object firstAnswer = answers.get(0);
+				if (firstAnswer instanceof ConnectPointsAnswer) {
+					ctp = (ConnectPointsAnswer) firstAnswer;
+				} else if (firstAnswer instanceof XYAnswer) {
 				    	xya = answers;
 
 				}
